@@ -28,6 +28,7 @@ import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
+@Mod.EventBusSubscriber(modid = colonias_dc.MODID, bus = Mod.EventBusSubscriber.Bus.FORGE)
 class MaestriaEnGeologia extends Enchantment {
     
     public MaestriaEnGeologia(Enchantment.Rarity rarity, EquipmentSlot... slots) {

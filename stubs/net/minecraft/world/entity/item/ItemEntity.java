@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's dropped item entity: where it is and the stack it holds.
+package net.minecraft.world.entity.item;
+
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public record ItemEntity(Level level, double x, double y, double z, ItemStack stack) {
+}
