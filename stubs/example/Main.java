@@ -22,13 +22,12 @@ import net.minecraftforge.event.level.BlockEvent;
 import net.minecraftforge.fml.ModLoader;
 
 public class Main {
-    /** Arguments: the enchantment's level (3) and the stone blocks broken (200). */
     public static void main(String[] args) throws Exception {
         int level = args.length > 0 ? Integer.parseInt(args[0]) : 3, blocks = args.length > 1 ? Integer.parseInt(args[1]) : 200;
         ModLoader.load(colonias_dc.class);
         System.out.println(BLOCKS.size() + " blocks, items " + ITEMS.keySet() + ENCHANTMENTS.keySet() + Registries.f_279569_.keySet());
         CreativeModeTab tab = Registries.f_279569_.get("colonias_dc:colonias_dc_tab");
-        System.out.print("Tab \"" + tab.title + "\", icon " + name(tab.icon.get()) + ", entries:");
+        System.out.print("Tab \"" + tab.title.key() + "\", icon " + name(tab.icon.get()) + ", entries:");
         for (ItemStack entry : tab.entries()) System.out.print(" " + name(entry) + ";");
 
         Level world = new Level(false);

@@ -5,9 +5,4 @@ public record Component(String key) {
     public static Component m_237115_(String key) {
         return new Component(key);
     }
-
-    @Override
-    public String toString() {
-        return key;
-    }
 }

@@ -79,8 +79,10 @@ class ColoniasDCTest {
         BLOCKS.forEach((name, block) -> {
             assertTrue(name.matches("colonias_dc:[a-z_]+_crate"), name);
             assertSame(ITEMS.get(name), block.m_5456_(), name);
-            assertEquals(2.0F, block.properties.strength);
+            assertEquals(2.0F, block.properties.strength());
         });
+        assertInstanceOf(MaestriaEnGeologia.class, geology);
+        assertNotNull(geoda);
     }
 
     @Test
@@ -89,7 +91,7 @@ class ColoniasDCTest {
         List<Object> expected = new ArrayList<>(List.of("Colonias DC", ITEMS.get("colonias_dc:mint_crate")));
         expected.addAll(ITEMS.values()); // the crates in order, then the geoda
         expected.add(Items.f_42690_);
-        List<Object> shown = new ArrayList<>(List.of(tab.title.toString(), tab.icon.get().m_41720_()));
+        List<Object> shown = new ArrayList<>(List.of(tab.title.key(), tab.icon.get().m_41720_()));
         tab.entries().forEach(entry -> shown.add(entry.m_41720_()));
         assertEquals(expected, shown);
         assertEquals(Map.of(geology, 3), tab.entries().get(17).enchantments);
@@ -113,8 +115,10 @@ class ColoniasDCTest {
 
     @Test
     void anvilBranches() {
-        assertTrue(anvil(stack(Items.f_42690_, Enchantments.f_44985_, 1), pickaxe(1)), "conflict on the left");
-        assertFalse(anvil(pickaxe(1), new ItemStack(Items.f_42690_, 0)), "empty stack");
+        assertTrue(anvil(stack(Items.f_42690_, Enchantments.f_44985_, 1), pickaxe(1)), "other side");
+        ItemStack empty = stack(Items.f_42690_, Enchantments.f_44987_, 1);
+        empty.count = 0;
+        assertFalse(anvil(pickaxe(1), empty), "empty stack");
         assertFalse(anvil(pickaxe(1), stack(Items.f_42690_, OTHER, 1)), "no conflict");
     }
 

@@ -4,16 +4,13 @@ package net.minecraft.world.level.block.state;
 import net.minecraft.world.level.block.Block;
 
 public abstract class BlockBehaviour {
-    public static class Properties {
-        public float strength;
-
+    public record Properties(float strength) {
         public static Properties m_60926_(Block block) {
-            return new Properties().m_60978_(block.properties.strength);
+            return block.properties;
         }
 
         public Properties m_60978_(float strength) {
-            this.strength = strength;
-            return this;
+            return new Properties(strength);
         }
     }
 }
