@@ -204,7 +204,7 @@ class MaestriaEnGeologia extends Enchantment {
                     // The click is cancelled and reported as SUCCESS whenever a geoda is held on
                     // this block, so the block's own action never runs.
                     event.setCanceled(true);
-                    event.setCancellationResult(net.minecraft.world.InteractionResult.SUCCESS);
+                    event.setCancellationResult(InteractionResult.SUCCESS);
                 }
             }
         }
